@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.networkflowmonitor.serde
+
+import aws.sdk.kotlin.services.networkflowmonitor.model.StopQueryWorkloadInsightsTopContributorsDataRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+public class StopQueryWorkloadInsightsTopContributorsDataOperationSerializer : HttpSerializer.NonStreaming<StopQueryWorkloadInsightsTopContributorsDataRequest> {
+    override fun serialize(context: ExecutionContext, input: StopQueryWorkloadInsightsTopContributorsDataRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.DELETE
+        builder.url.apply {
+            // Both labels are checked before the path is built, so a missing scopeId or queryId
+            // throws IllegalArgumentException instead of producing a partial path.
+            require(input.scopeId != null) { "scopeId is bound to the URI and must not be null" }
+            require(input.queryId != null) { "queryId is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.path.encode("workloadInsights"))
+                // Caller-supplied labels use label encoding and fixed literals use path encoding,
+                // so each value stays one segment.
+                add(PercentEncoding.smithyLabel.encode(input.scopeId!!))
+                add(PercentEncoding.path.encode("topContributorsDataQueries"))
+                add(PercentEncoding.smithyLabel.encode(input.queryId!!))
+            }
+        }
+        return builder
+    }
+}

@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.networkflowmonitor.serde
+
+import aws.sdk.kotlin.services.networkflowmonitor.model.StopQueryWorkloadInsightsTopContributorsResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+public class StopQueryWorkloadInsightsTopContributorsOperationDeserializer : HttpDeserializer.NonStreaming<StopQueryWorkloadInsightsTopContributorsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StopQueryWorkloadInsightsTopContributorsResponse {
+        val response = call.response
+        // Any non-success status ends here, because the error helper returns Nothing and always
+        // throws.
+        if (!response.status.isSuccess()) throwStopQueryWorkloadInsightsTopContributorsError(context, call, payload)
+
+        // The success body is never parsed, and the response is built empty apart from
+        // correctErrors().
+        return StopQueryWorkloadInsightsTopContributorsResponse {
+            correctErrors()
+        }
+    }
+}
