@@ -33,7 +33,7 @@ internal fun throwGetQueryStatusWorkloadInsightsTopContributorsDataError(context
     } catch (ex: Exception) {
         val ex = NetworkFlowMonitorException("Failed to parse response as 'restJson1' error", ex)
         // Set AseErrorMetadata even when the error body could not be parsed
-        ex.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(ex, wrappedCall.response, null)
         throw ex
     }
 
@@ -49,7 +49,7 @@ internal fun throwGetQueryStatusWorkloadInsightsTopContributorsDataError(context
     }
 
     // Attach the response and error details to the exception
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

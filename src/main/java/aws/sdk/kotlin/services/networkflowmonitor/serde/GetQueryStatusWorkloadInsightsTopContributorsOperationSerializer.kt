@@ -20,13 +20,13 @@ class GetQueryStatusWorkloadInsightsTopContributorsOperationSerializer : HttpSer
         // /workloadInsights/{scopeId}/topContributorsQueries/{queryId}/status. The request is a
         // GET with no body.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("workloadInsights"))
+            add(PercentEncoding.Path.encode("workloadInsights"))
             // Label encoding is used for the ids, unlike the fixed segments, so a "/" inside an id
             // is escaped instead of adding a path segment.
-            add(PercentEncoding.smithyLabel.encode(input.scopeId!!))
-            add(PercentEncoding.path.encode("topContributorsQueries"))
-            add(PercentEncoding.smithyLabel.encode(input.queryId!!))
-            add(PercentEncoding.path.encode("status"))
+            add(PercentEncoding.SmithyLabel.encode(input.scopeId!!))
+            add(PercentEncoding.Path.encode("topContributorsQueries"))
+            add(PercentEncoding.SmithyLabel.encode(input.queryId!!))
+            add(PercentEncoding.Path.encode("status"))
         }
 
         return builder

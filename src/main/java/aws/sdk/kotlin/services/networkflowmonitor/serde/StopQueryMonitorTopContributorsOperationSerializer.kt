@@ -17,12 +17,12 @@ public class StopQueryMonitorTopContributorsOperationSerializer : HttpSerializer
             require(input.monitorName != null) { "monitorName is bound to the URI and must not be null" }
             require(input.queryId != null) { "queryId is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("monitors"))
+                add(PercentEncoding.Path.encode("monitors"))
                 // Caller-supplied labels use label encoding and fixed literals use path encoding,
                 // which keeps each value as a single segment.
-                add(PercentEncoding.smithyLabel.encode(input.monitorName!!))
-                add(PercentEncoding.path.encode("topContributorsQueries"))
-                add(PercentEncoding.smithyLabel.encode(input.queryId!!))
+                add(PercentEncoding.SmithyLabel.encode(input.monitorName!!))
+                add(PercentEncoding.Path.encode("topContributorsQueries"))
+                add(PercentEncoding.SmithyLabel.encode(input.queryId!!))
             }
         }
         return builder

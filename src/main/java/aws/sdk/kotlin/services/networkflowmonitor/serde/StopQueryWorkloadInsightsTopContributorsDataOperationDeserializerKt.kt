@@ -20,7 +20,7 @@ internal fun throwStopQueryWorkloadInsightsTopContributorsDataError(context: Exe
         // An unparseable error body still throws, with the parse failure as cause and no error
         // details.
         throw NetworkFlowMonitorException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
 
         }
     }
@@ -41,6 +41,6 @@ else -> NetworkFlowMonitorException(errorDetails.message)
     }
     // This runs after the branch, so every exception, including the fallback, gets the same error
     // metadata.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

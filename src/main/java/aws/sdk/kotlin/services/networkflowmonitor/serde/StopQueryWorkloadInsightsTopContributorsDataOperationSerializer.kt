@@ -17,12 +17,12 @@ public class StopQueryWorkloadInsightsTopContributorsDataOperationSerializer : H
             require(input.scopeId != null) { "scopeId is bound to the URI and must not be null" }
             require(input.queryId != null) { "queryId is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("workloadInsights"))
+                add(PercentEncoding.Path.encode("workloadInsights"))
                 // Caller-supplied labels use label encoding and fixed literals use path encoding,
                 // so each value stays one segment.
-                add(PercentEncoding.smithyLabel.encode(input.scopeId!!))
-                add(PercentEncoding.path.encode("topContributorsDataQueries"))
-                add(PercentEncoding.smithyLabel.encode(input.queryId!!))
+                add(PercentEncoding.SmithyLabel.encode(input.scopeId!!))
+                add(PercentEncoding.Path.encode("topContributorsDataQueries"))
+                add(PercentEncoding.SmithyLabel.encode(input.queryId!!))
             }
         }
         return builder

@@ -15,12 +15,12 @@ class UntagResourceOperationSerializer : HttpSerializer.NonStreaming<UntagResour
         // any URL is built.
         requireNotNull(input.resourceArn) { "resourceArn is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-                    add(PercentEncoding.path.encode("tags"))
+                    add(PercentEncoding.Path.encode("tags"))
                     // This builds a path like /tags/{arn}, with the ARN label-encoded as a single
                     // segment.
-                    add(PercentEncoding.smithyLabel.encode(input.resourceArn))
+                    add(PercentEncoding.SmithyLabel.encode(input.resourceArn))
                 }
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                     // Each tag key becomes its own repeated tagKeys query parameter. Null tagKeys
                     // adds none.
                     input.tagKeys?.let { addAll("tagKeys", it) }

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -97,5 +99,14 @@ internal fun deserializeUpdateScopeOperationBody(builder: UpdateScopeResponse.Bu
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class UpdateScopeOperationDeserializer : HttpDeserializer.NonStreaming<UpdateScopeResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateScopeResponse {
+        if (!call.response.status.isSuccess()) throwUpdateScopeError(context, call, payload)
+        val builder = UpdateScopeResponse.Builder()
+        if (payload != null) deserializeUpdateScopeOperationBody(builder, payload)
+        return builder.correctErrors().build()
     }
 }

@@ -1,0 +1,56 @@
+package aws.sdk.kotlin.services.networkflowmonitor.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetQueryStatusWorkloadInsightsTopContributorsDataResponse private constructor(builder: Builder) {
+    public val status: QueryStatus = requireNotNull(builder.status) { "A non-null value must be provided for status" }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): GetQueryStatusWorkloadInsightsTopContributorsDataResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("GetQueryStatusWorkloadInsightsTopContributorsDataResponse(")
+        append("status=$status")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = status.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as GetQueryStatusWorkloadInsightsTopContributorsDataResponse
+
+        if (status != other.status) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): GetQueryStatusWorkloadInsightsTopContributorsDataResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var status: QueryStatus? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: GetQueryStatusWorkloadInsightsTopContributorsDataResponse) : this() {
+            this.status = x.status
+        }
+
+        @PublishedApi
+        internal fun build(): GetQueryStatusWorkloadInsightsTopContributorsDataResponse = GetQueryStatusWorkloadInsightsTopContributorsDataResponse(this)
+
+        internal fun correctErrors(): Builder {
+            if (status == null) status = QueryStatus.SdkUnknown("no value provided")
+            return this
+        }
+    }
+}
