@@ -86,8 +86,7 @@ private fun update(list: ArrayNode, add: List<JsonNode>, remove: List<JsonNode>,
 
 private fun time(body: JsonNode, name: String): Instant {
     val n = body[name] ?: invalid("$name is required")
-    return if (n.isNumber) Instant.ofEpochSecond(n.asLong())
-    else runCatching { Instant.parse(n.asText()) }.getOrElse { invalid("invalid $name") }
+    return runCatching { Instant.parse(n.asText()) }.getOrElse { invalid("invalid $name") }
 }
 
 private fun State.startQuery(ownerId: String, owner: JsonNode, family: String, body: JsonNode): ObjectNode {

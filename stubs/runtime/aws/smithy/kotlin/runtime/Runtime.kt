@@ -6,9 +6,7 @@ public annotation class SdkDsl
 
 public annotation class InternalApi
 
-public class AttributeKey<T : Any>(public val name: String) {
-    override fun toString(): String = name
-}
+public class AttributeKey<T : Any>(public val name: String)
 
 public class Attributes {
     private val values = mutableMapOf<AttributeKey<*>, Any>()
@@ -35,7 +33,7 @@ public class ServiceErrorMetadata {
 public open class ServiceException(message: String?, cause: Throwable?) : RuntimeException(message, cause) {
     public constructor(message: String?) : this(message, null)
 
-    public enum class ErrorType { Client, Server, Unknown }
+    public enum class ErrorType { Client, Server }
 
     public val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }

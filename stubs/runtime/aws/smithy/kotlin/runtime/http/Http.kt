@@ -1,7 +1,7 @@
 // Stand-in for the runtime that the client imports: HTTP methods, bodies, headers, responses and calls.
 package aws.smithy.kotlin.runtime.http
 
-public enum class HttpMethod { GET, POST, PUT, PATCH, DELETE }
+public enum class HttpMethod { GET, POST, PATCH, DELETE }
 
 public sealed class HttpBody {
     public abstract fun readAll(): ByteArray?

@@ -4,7 +4,7 @@ package aws.smithy.kotlin.runtime.serde
 import aws.smithy.kotlin.runtime.time.Instant
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-public enum class SerialKind { String, Integer, Long, Double, Boolean, Enum, Struct, List, Map, Timestamp }
+public enum class SerialKind { String, Integer, Long, Enum, Struct, List, Map, Timestamp }
 
 public interface FieldTrait
 
@@ -37,10 +37,8 @@ public interface Deserializer {
 
     public interface PrimitiveDeserializer {
         public fun deserializeString(): String
-        public fun deserializeInt(): Int
         public fun deserializeLong(): Long
         public fun deserializeDouble(): Double
-        public fun deserializeBoolean(): Boolean
         public fun deserializeInstant(format: TimestampFormat): Instant
     }
 
@@ -82,8 +80,6 @@ public interface Serializer {
 public interface StructSerializer {
     public fun field(descriptor: SdkFieldDescriptor, value: String)
     public fun field(descriptor: SdkFieldDescriptor, value: Int)
-    public fun field(descriptor: SdkFieldDescriptor, value: Long)
-    public fun field(descriptor: SdkFieldDescriptor, value: Double)
     public fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat)
     public fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
     public fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
@@ -92,7 +88,6 @@ public interface StructSerializer {
 }
 
 public interface ListSerializer {
-    public fun serializeString(value: String)
     public fun serializeSdkSerializable(value: SdkSerializable)
 }
 

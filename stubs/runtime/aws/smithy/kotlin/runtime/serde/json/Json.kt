@@ -44,8 +44,6 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.P
         return parser.text
     }
 
-    override fun deserializeInt(): Int = deserializeLong().toInt()
-
     override fun deserializeLong(): Long {
         expect(JsonToken.VALUE_NUMBER_INT)
         return parser.longValue
@@ -55,8 +53,6 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.P
         expect(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT)
         return parser.doubleValue
     }
-
-    override fun deserializeBoolean(): Boolean = expect(JsonToken.VALUE_TRUE, JsonToken.VALUE_FALSE) == JsonToken.VALUE_TRUE
 
     override fun deserializeInstant(format: TimestampFormat): Instant = when (format) {
         TimestampFormat.ISO_8601 -> Instant(java.time.Instant.parse(deserializeString()))
@@ -133,14 +129,6 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
         generator.writeNumberField(descriptor.serialName, value)
     }
 
-    override fun field(descriptor: SdkFieldDescriptor, value: Long) {
-        generator.writeNumberField(descriptor.serialName, value)
-    }
-
-    override fun field(descriptor: SdkFieldDescriptor, value: Double) {
-        generator.writeNumberField(descriptor.serialName, value)
-    }
-
     override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) {
         generator.writeFieldName(descriptor.serialName)
         when (format) {
@@ -164,10 +152,6 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
         generator.writeObjectFieldStart(descriptor.serialName)
         block()
         generator.writeEndObject()
-    }
-
-    override fun serializeString(value: String) {
-        generator.writeString(value)
     }
 
     override fun serializeSdkSerializable(value: SdkSerializable) {
