@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.networkflowmonitor
 
 import aws.sdk.kotlin.services.networkflowmonitor.model.*
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.http.HttpResponse
 import aws.smithy.kotlin.runtime.time.Instant
 import com.sun.net.httpserver.HttpServer
 import org.junit.jupiter.api.AfterEach
@@ -136,6 +138,11 @@ class ClientJobsTest {
         }).queryId
         val status = { client.getQueryStatusWorkloadInsightsTopContributorsData(GetQueryStatusWorkloadInsightsTopContributorsDataRequest { scopeId = "scope-west"; queryId = id }).status }
         assertEquals(QueryStatus.Succeeded, status())
+        val missing = assertThrows(NetworkFlowMonitorException::class.java) {
+            client.getQueryStatusWorkloadInsightsTopContributorsData(GetQueryStatusWorkloadInsightsTopContributorsDataRequest { scopeId = "scope-west"; queryId = "nope" })
+        }
+        assertEquals("ResourceNotFoundException", missing.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorCode])
+        assertEquals(404, (missing.sdkErrorMetadata.attributes[ServiceErrorMetadata.ProtocolResponse] as HttpResponse).status.value)
         val first = client.getQueryResultsWorkloadInsightsTopContributorsData(GetQueryResultsWorkloadInsightsTopContributorsDataRequest {
             scopeId = "scope-west"; queryId = id; maxResults = 1
         })
