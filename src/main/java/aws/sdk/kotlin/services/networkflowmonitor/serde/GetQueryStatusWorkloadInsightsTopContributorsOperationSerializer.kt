@@ -23,9 +23,9 @@ class GetQueryStatusWorkloadInsightsTopContributorsOperationSerializer : HttpSer
             add(PercentEncoding.Path.encode("workloadInsights"))
             // Label encoding is used for the ids, unlike the fixed segments, so a "/" inside an id
             // is escaped instead of adding a path segment.
-            add(PercentEncoding.SmithyLabel.encode(input.scopeId!!))
+            add(PercentEncoding.SmithyLabel.encode(input.scopeId))
             add(PercentEncoding.Path.encode("topContributorsQueries"))
-            add(PercentEncoding.SmithyLabel.encode(input.queryId!!))
+            add(PercentEncoding.SmithyLabel.encode(input.queryId))
             add(PercentEncoding.Path.encode("status"))
         }
 

@@ -20,9 +20,9 @@ public class StopQueryMonitorTopContributorsOperationSerializer : HttpSerializer
                 add(PercentEncoding.Path.encode("monitors"))
                 // Caller-supplied labels use label encoding and fixed literals use path encoding,
                 // which keeps each value as a single segment.
-                add(PercentEncoding.SmithyLabel.encode(input.monitorName!!))
+                add(PercentEncoding.SmithyLabel.encode(input.monitorName))
                 add(PercentEncoding.Path.encode("topContributorsQueries"))
-                add(PercentEncoding.SmithyLabel.encode(input.queryId!!))
+                add(PercentEncoding.SmithyLabel.encode(input.queryId))
             }
         }
         return builder

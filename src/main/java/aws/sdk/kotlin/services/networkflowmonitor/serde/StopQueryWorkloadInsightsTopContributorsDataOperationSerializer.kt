@@ -20,9 +20,9 @@ public class StopQueryWorkloadInsightsTopContributorsDataOperationSerializer : H
                 add(PercentEncoding.Path.encode("workloadInsights"))
                 // Caller-supplied labels use label encoding and fixed literals use path encoding,
                 // so each value stays one segment.
-                add(PercentEncoding.SmithyLabel.encode(input.scopeId!!))
+                add(PercentEncoding.SmithyLabel.encode(input.scopeId))
                 add(PercentEncoding.Path.encode("topContributorsDataQueries"))
-                add(PercentEncoding.SmithyLabel.encode(input.queryId!!))
+                add(PercentEncoding.SmithyLabel.encode(input.queryId))
             }
         }
         return builder
