@@ -18,7 +18,6 @@ class GetQueryStatusMonitorTopContributorsOperationSerializer : HttpSerializer.N
     override fun serialize(context: ExecutionContext, input: GetQueryStatusMonitorTopContributorsRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
-        val urlBuilder = builder.url
 
         // Both checks run before any segment is added, so a null label throws
         // IllegalArgumentException instead of producing a partial path.
@@ -26,7 +25,7 @@ class GetQueryStatusMonitorTopContributorsOperationSerializer : HttpSerializer.N
         requireNotNull(input.queryId) { "queryId is bound to the URI and must not be null" }
         // Fixed words use path encoding and caller values use label encoding. Example: monitorName
         // "m1" and queryId "q1" give /monitors/m1/topContributorsQueries/q1/status.
-        urlBuilder.path.encodedSegments {
+        builder.url.path.encodedSegments {
                     add(PercentEncoding.Path.encode("monitors"))
                     add(PercentEncoding.SmithyLabel.encode(input.monitorName))
                     add(PercentEncoding.Path.encode("topContributorsQueries"))

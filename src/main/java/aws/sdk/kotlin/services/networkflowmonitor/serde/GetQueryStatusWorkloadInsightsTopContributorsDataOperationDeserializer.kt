@@ -11,9 +11,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class GetQueryStatusWorkloadInsightsTopContributorsDataOperationDeserializer : HttpDeserializer.NonStreaming<GetQueryStatusWorkloadInsightsTopContributorsDataResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetQueryStatusWorkloadInsightsTopContributorsDataResponse {
-        val response = call.response
         // The error helper returns Nothing, so everything below runs only for success statuses.
-        if (!response.status.isSuccess()) throwGetQueryStatusWorkloadInsightsTopContributorsDataError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwGetQueryStatusWorkloadInsightsTopContributorsDataError(context, call, payload)
 
         val builder = GetQueryStatusWorkloadInsightsTopContributorsDataResponse.Builder()
         // With no body, the builder keeps its unset fields.

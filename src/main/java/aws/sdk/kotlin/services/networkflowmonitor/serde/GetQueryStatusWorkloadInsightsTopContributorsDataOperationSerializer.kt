@@ -17,7 +17,6 @@ class GetQueryStatusWorkloadInsightsTopContributorsDataOperationSerializer : Htt
     override fun serialize(context: ExecutionContext, input: GetQueryStatusWorkloadInsightsTopContributorsDataRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
-        val urlBuilder = builder.url
 
         // Checked before any segment is added, so a null label fails fast with
         // IllegalArgumentException.
@@ -26,7 +25,7 @@ class GetQueryStatusWorkloadInsightsTopContributorsDataOperationSerializer : Htt
         // Example: scopeId "s1" and queryId "q1" give
         // /workloadInsights/s1/topContributorsDataQueries/q1/status. Label values use label
         // encoding, fixed words use path encoding.
-        urlBuilder.path.encodedSegments {
+        builder.url.path.encodedSegments {
                     add(PercentEncoding.Path.encode("workloadInsights"))
                     add(PercentEncoding.SmithyLabel.encode(input.scopeId))
                     add(PercentEncoding.Path.encode("topContributorsDataQueries"))

@@ -11,9 +11,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class GetQueryStatusWorkloadInsightsTopContributorsOperationDeserializer : HttpDeserializer.NonStreaming<GetQueryStatusWorkloadInsightsTopContributorsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetQueryStatusWorkloadInsightsTopContributorsResponse {
-        val response = call.response
         // The error helper returns Nothing, so the rest runs only for success statuses.
-        if (!response.status.isSuccess()) throwGetQueryStatusWorkloadInsightsTopContributorsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwGetQueryStatusWorkloadInsightsTopContributorsError(context, call, payload)
 
         val builder = GetQueryStatusWorkloadInsightsTopContributorsResponse.Builder()
         // A null payload leaves the response fields unset rather than failing.

@@ -35,10 +35,9 @@ internal fun throwGetQueryStatusWorkloadInsightsTopContributorsError(context: Ex
         throw err
     }
 
-    // A missing code becomes "Unknown", which matches no branch and so gives the generic exception
-    // carrying the service's message.
-    val errorCode = errorDetails.code ?: "Unknown"
-    val exception = when (errorCode) {
+    // A missing code matches no branch and so gives the generic exception carrying the service's
+    // message.
+    val exception = when (errorDetails.code) {
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)

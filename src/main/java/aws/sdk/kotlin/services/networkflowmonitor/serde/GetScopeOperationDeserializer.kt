@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class GetScopeOperationDeserializer : HttpDeserializer.NonStreaming<GetScopeResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetScopeResponse {
-        val response = call.response
         // A non-2xx status never reaches body parsing, because throwGetScopeError always throws.
-        if (!response.status.isSuccess()) throwGetScopeError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwGetScopeError(context, call, payload)
         val builder = GetScopeResponse.Builder()
         if (payload != null) deserializeGetScopeOperationBody(builder, payload)
         // Runs whether or not a body was present or parsed.

@@ -34,8 +34,7 @@ internal fun throwGetScopeError(context: ExecutionContext, call: HttpCall, paylo
         throw err
     }
 
-    val errorCode = errorDetails.code ?: "Unknown"
-    val exception = when (errorCode) {
+    val exception = when (errorDetails.code) {
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)

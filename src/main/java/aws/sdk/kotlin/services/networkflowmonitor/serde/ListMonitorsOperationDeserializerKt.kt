@@ -37,11 +37,10 @@ internal fun throwListMonitorsError(
             setAseErrorMetadata(it, payloadCall.response, null)
         }
     }
-    val errorCode = errorDetails.code
 
     // Only these four codes map to typed exceptions. Any other code, or no code at all, becomes a
     // generic NetworkFlowMonitorException with the server's message.
-    val cause = when (errorCode) {
+    val cause = when (errorDetails.code) {
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, payloadCall, payload)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, payloadCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, payloadCall, payload)

@@ -37,11 +37,10 @@ internal fun throwListScopesError(
             setAseErrorMetadata(it, payloadCall.response, null)
         }
     }
-    val errorCode = errorDetails.code
 
     // This operation also maps ServiceQuotaExceededException. Any other code, or no code at all,
     // becomes a generic NetworkFlowMonitorException with the server's message.
-    val cause = when (errorCode) {
+    val cause = when (errorDetails.code) {
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, payloadCall, payload)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, payloadCall, payload)
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, payloadCall, payload)

@@ -9,9 +9,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 public class StartQueryWorkloadInsightsTopContributorsOperationDeserializer : HttpDeserializer.NonStreaming<StartQueryWorkloadInsightsTopContributorsResponse> {
 
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartQueryWorkloadInsightsTopContributorsResponse {
-        val response = call.response
         // A non-success status throws here, so the code below only handles successful responses.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwStartQueryWorkloadInsightsTopContributorsError(context, call, payload)
         }
 

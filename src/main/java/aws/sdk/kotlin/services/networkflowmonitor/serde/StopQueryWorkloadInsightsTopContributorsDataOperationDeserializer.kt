@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class StopQueryWorkloadInsightsTopContributorsDataOperationDeserializer : HttpDeserializer.NonStreaming<StopQueryWorkloadInsightsTopContributorsDataResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StopQueryWorkloadInsightsTopContributorsDataResponse {
-        val response = call.response
         // Any non-success status ends here, because the error helper returns Nothing and always
         // throws.
-        if (!response.status.isSuccess()) throwStopQueryWorkloadInsightsTopContributorsDataError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwStopQueryWorkloadInsightsTopContributorsDataError(context, call, payload)
 
         // The success body is never parsed, and the response is built empty apart from
         // correctErrors().

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class StopQueryWorkloadInsightsTopContributorsOperationDeserializer : HttpDeserializer.NonStreaming<StopQueryWorkloadInsightsTopContributorsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StopQueryWorkloadInsightsTopContributorsResponse {
-        val response = call.response
         // Any non-success status ends here, because the error helper returns Nothing and always
         // throws.
-        if (!response.status.isSuccess()) throwStopQueryWorkloadInsightsTopContributorsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwStopQueryWorkloadInsightsTopContributorsError(context, call, payload)
 
         // The success body is never parsed, and the response is built empty apart from
         // correctErrors().

@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class TagResourceOperationDeserializer : HttpDeserializer.NonStreaming<TagResourceResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TagResourceResponse {
-        val response = call.response
         // Any non-success status throws here, because the helper never returns.
-        if (!response.status.isSuccess()) throwTagResourceError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwTagResourceError(context, call, payload)
 
         // The success payload is ignored, and only correctErrors() runs on the empty response.
         return TagResourceResponse {

@@ -16,8 +16,6 @@ class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<Throttling
      * Builds the exception from the error body alone. No header or status value is copied into it.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ThrottlingException {
-        val response = call.response
-
         val builder = ThrottlingException.Builder()
         // A null payload yields a ThrottlingException with no message set.
         if (payload != null) {

@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class UpdateMonitorOperationDeserializer : HttpDeserializer.NonStreaming<UpdateMonitorResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateMonitorResponse {
-        val response = call.response
         // A non-2xx status throws through throwUpdateMonitorError and never reaches the builder.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwUpdateMonitorError(context, call, payload)
         }
         val builder = UpdateMonitorResponse.Builder()

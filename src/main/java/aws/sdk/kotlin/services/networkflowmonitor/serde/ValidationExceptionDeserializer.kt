@@ -11,7 +11,6 @@ internal class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<V
         call: HttpCall,
         payload: ByteArray?,
     ): ValidationException {
-        val response = call.response
         val builder = ValidationException.Builder()
         // A null payload skips parsing, so the exception is built from an empty builder;
         // correctErrors still runs before build either way.
