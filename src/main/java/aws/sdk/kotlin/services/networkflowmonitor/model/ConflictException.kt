@@ -20,8 +20,7 @@ public class ConflictException private constructor(builder: Builder) : NetworkFl
     }
 
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

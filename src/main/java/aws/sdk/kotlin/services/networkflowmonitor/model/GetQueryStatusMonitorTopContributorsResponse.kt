@@ -16,8 +16,7 @@ public class GetQueryStatusMonitorTopContributorsResponse private constructor(bu
     }
 
     override fun hashCode(): Int {
-        var result = status.hashCode()
-        return result
+        return status.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -16,8 +16,7 @@ public class GetQueryStatusWorkloadInsightsTopContributorsDataResponse private c
     }
 
     override fun hashCode(): Int {
-        var result = status.hashCode()
-        return result
+        return status.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -16,8 +16,7 @@ public class GetScopeRequest private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = scopeId?.hashCode() ?: 0
-        return result
+        return scopeId?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -30,8 +30,7 @@ public class ServiceQuotaExceededException private constructor(builder: Builder)
      * equals.
      */
     override fun hashCode(): kotlin.Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     /**

@@ -21,8 +21,7 @@ public class StartQueryMonitorTopContributorsResponse private constructor(builde
 
     override fun hashCode(): kotlin.Int {
         // queryId is never null, so no fallback to 0 is needed.
-        var result = queryId.hashCode()
-        return result
+        return queryId.hashCode()
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -16,8 +16,7 @@ public class StartQueryWorkloadInsightsTopContributorsDataResponse private const
     }
 
     override fun hashCode(): Int {
-        var result = queryId.hashCode()
-        return result
+        return queryId.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -16,8 +16,7 @@ public class StartQueryWorkloadInsightsTopContributorsResponse private construct
     }
 
     override fun hashCode(): Int {
-        var result = queryId.hashCode()
-        return result
+        return queryId.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -20,8 +20,7 @@ public class ThrottlingException private constructor(builder: Builder) : Network
     }
 
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
