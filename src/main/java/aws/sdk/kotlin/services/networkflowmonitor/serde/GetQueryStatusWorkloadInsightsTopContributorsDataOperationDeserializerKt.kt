@@ -31,10 +31,10 @@ internal fun throwGetQueryStatusWorkloadInsightsTopContributorsDataError(context
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex = NetworkFlowMonitorException("Failed to parse response as 'restJson1' error", ex)
+        val err = NetworkFlowMonitorException("Failed to parse response as 'restJson1' error", ex)
         // Set AseErrorMetadata even when the error body could not be parsed
-        setAseErrorMetadata(ex, wrappedCall.response, null)
-        throw ex
+        setAseErrorMetadata(err, wrappedCall.response, null)
+        throw err
     }
 
     // Unrecognized codes, including a missing one, fall back to the base exception with whatever

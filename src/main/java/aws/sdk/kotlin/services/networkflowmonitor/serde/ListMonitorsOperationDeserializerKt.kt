@@ -40,16 +40,16 @@ internal fun throwListMonitorsError(
 
     // Only these four codes map to typed exceptions. Any other code, or no code at all, becomes a
     // generic NetworkFlowMonitorException with the server's message.
-    val cause = when (errorDetails.code) {
+    val ex = when (errorDetails.code) {
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, payloadCall, payload)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, payloadCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, payloadCall, payload)
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, payloadCall, payload)
         else -> NetworkFlowMonitorException(errorDetails.message)
     }
-    // Metadata is attached to every cause, whether typed or generic, before it is thrown.
-    setAseErrorMetadata(cause, payloadResponse, errorDetails)
-    throw cause
+    // Metadata is attached to every exception, whether typed or generic, before it is thrown.
+    setAseErrorMetadata(ex, payloadResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeListMonitorsOperationBody(
@@ -59,11 +59,11 @@ internal fun deserializeListMonitorsOperationBody(
     val deserializer = JsonDeserializer(payload)
     val MONITORS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("monitors"))
     val NEXT_TOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(MONITORS_DESCRIPTOR)
         field(NEXT_TOKEN_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Fields are read until findNextFieldIndex returns null. Unrecognised fields are skipped,
         // so extra server fields do not break parsing.
         loop@ while (true) {

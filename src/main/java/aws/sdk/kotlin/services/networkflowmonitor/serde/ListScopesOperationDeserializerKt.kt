@@ -40,7 +40,7 @@ internal fun throwListScopesError(
 
     // This operation also maps ServiceQuotaExceededException. Any other code, or no code at all,
     // becomes a generic NetworkFlowMonitorException with the server's message.
-    val cause = when (errorDetails.code) {
+    val ex = when (errorDetails.code) {
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, payloadCall, payload)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, payloadCall, payload)
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, payloadCall, payload)
@@ -48,9 +48,9 @@ internal fun throwListScopesError(
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, payloadCall, payload)
         else -> NetworkFlowMonitorException(errorDetails.message)
     }
-    // Metadata is attached to every cause, whether typed or generic, before it is thrown.
-    setAseErrorMetadata(cause, payloadResponse, errorDetails)
-    throw cause
+    // Metadata is attached to every exception, whether typed or generic, before it is thrown.
+    setAseErrorMetadata(ex, payloadResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeListScopesOperationBody(
@@ -60,11 +60,11 @@ internal fun deserializeListScopesOperationBody(
     val deserializer = JsonDeserializer(payload)
     val NEXT_TOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
     val SCOPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("scopes"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(NEXT_TOKEN_DESCRIPTOR)
         field(SCOPES_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Fields are read until findNextFieldIndex returns null. Unrecognised fields are skipped,
         // so extra server fields do not break parsing.
         loop@ while (true) {
